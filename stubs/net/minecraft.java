@@ -68,7 +68,7 @@ public static class class_437 {
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}
 }
 public static class class_620 {}
-public static class class_630 { public boolean field_3665; }
+public static class class_630 {}
 public static class class_638 {
 	public static final class_2680 AIR = new class_2680("minecraft:air", 0);
 	public final Map<class_2338, class_2680> blocks = new HashMap<>();
@@ -107,8 +107,7 @@ public record class_2338(int method_10263, int method_10264, int method_10260) {
 	public static final class_9139<class_9129, class_2338> field_48404 = class_9135.value();
 	public static class_2338 method_49638(class_243 v) { return new class_2338((int) Math.floor(v.field_1352), (int) Math.floor(v.field_1351), (int) Math.floor(v.field_1350)); }
 	public double method_10262(class_2338 o) { return Math.pow(method_10263 - o.method_10263, 2) + Math.pow(method_10264 - o.method_10264, 2) + Math.pow(method_10260 - o.method_10260, 2); }
-	public class_2338 method_34592(int x, int y, int z) { return new class_2338(method_10263 + x, method_10264 + y, method_10260 + z); }
-	public class_2338 method_10084() { return method_34592(0, 1, 0); }
+	public class_2338 method_10084() { return new class_2338(method_10263, method_10264 + 1, method_10260); }
 	@Override public String toString() { return method_10263 + " " + method_10264 + " " + method_10260; }
 }
 public static class class_2361<T> {
@@ -131,7 +130,6 @@ public static final class class_2561 {
 	public static class_2561 method_54154(class_2960 id) { return new class_2561(id.toString()); }
 	public static class_2561 method_43471(String key) { return method_43469(key); }
 	public static class_2561 method_43469(String key, Object... args) { return new class_2561(String.format(LANG.has(key) ? LANG.get(key).getAsString() : key, args)); }
-	public String getString() { return string; }
 	@Override public String toString() { return string; }
 }
 public record class_2680(String block, int colour) {
@@ -201,9 +199,8 @@ public static abstract class class_4309<T> {
 	}
 }
 public static class class_4587 {
-	public int depth = 1;
-	public void method_22903() { depth++; }
-	public void method_22909() { depth--; }
+	public void method_22903() {}
+	public void method_22909() {}
 	public void method_22904(double x, double y, double z) {}
 	public class_4665 method_23760() { return null; }
 	public static class class_4665 {}

@@ -13,12 +13,13 @@ public record BlueprintFootprint(int sizeX, int sizeY, int sizeZ, class_2338 ent
 	public static class_2338 transform(class_2338 anchor, int dx, int dy, int dz, class_2470 rotation, class_2415 mirror) {
 		int x = mirror == class_2415.field_11301 ? -dx : dx;
 		int z = mirror == class_2415.field_11300 ? -dz : dz;
-		return switch (rotation) {
-			case field_11463 -> anchor.method_34592(-z, dy, x);
-			case field_11464 -> anchor.method_34592(-x, dy, -z);
-			case field_11465 -> anchor.method_34592(z, dy, -x);
-			default -> anchor.method_34592(x, dy, z);
+		int[] turned = switch (rotation) {
+			case field_11463 -> new int[]{-z, x};
+			case field_11464 -> new int[]{-x, -z};
+			case field_11465 -> new int[]{z, -x};
+			default -> new int[]{x, z};
 		};
+		return new class_2338(anchor.method_10263() + turned[0], anchor.method_10264() + dy, anchor.method_10260() + turned[1]);
 	}
 
 	public class_2338 entrance(class_2338 anchor, class_2470 rotation, class_2415 mirror) {

@@ -1,5 +1,7 @@
 package mc.mental.client.placement;
 
+import java.util.Locale;
+
 import net.minecraft.*;
 
 public final class PlacementHud {
@@ -17,7 +19,7 @@ public final class PlacementHud {
 		context.method_27535(client.field_1772, class_2561.method_43469("hud.village-master.placement.blueprint",
 				session.blueprint.toString()), 8, 8, 0xFFFFFFFF);
 		context.method_27535(client.field_1772, class_2561.method_43471("hud.village-master.placement.status."
-				+ (status == null ? "waiting" : status.name().toLowerCase())), 8, 20, color);
+				+ (status == null ? "waiting" : status.name().toLowerCase(Locale.ROOT))), 8, 20, color);
 		context.method_27535(client.field_1772, class_2561.method_43471("hud.village-master.placement.keys"), 8, 32, 0xFFAAAAAA);
 	}
 }

@@ -5,8 +5,5 @@ import net.minecraft.*;
 public interface LivingEntityFeatureRendererRegistrationCallback {
 	Event<LivingEntityFeatureRendererRegistrationCallback> EVENT = new Event<>();
 	void registerRenderers(Object entityType, class_3883<?, ?> entityRenderer, RegistrationHelper helper, class_5617.class_5618 context);
-	final class RegistrationHelper {
-		public final java.util.List<class_3887<?, ?>> layers = new java.util.ArrayList<>();
-		public void register(class_3887<?, ?> layer) { layers.add(layer); }
-	}
+	interface RegistrationHelper { void register(class_3887<?, ?> layer); }
 }
