@@ -49,6 +49,7 @@ class JobsTest {
 		var footprint = new BlueprintFootprint(3, 2, 5, new class_2338(1, 0, 0));
 		assertEquals(new class_2338(8, 64, 10), footprint.entrance(anchor, placement.rotation(), placement.mirror()));
 		assertEquals(new class_3341(8, 64, 9, 12, 65, 11), placement.bounds(footprint));
+		assertEquals(new class_2338(9, 64, 12), BlueprintFootprint.transform(anchor, 1, 0, 2, class_2470.field_11467, class_2415.field_11301));
 	}
 
 	@Test
