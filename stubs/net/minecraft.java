@@ -10,13 +10,13 @@ import java.util.function.*;
 import org.slf4j.LoggerFactory;
 
 public final class minecraft {
-/** What the game shows or draws, as text: drawn text with its colour, action bar messages, boxes, armour. */
+/** What the game shows or draws, as text: drawn text with its colour, action bar messages, boxes. */
 public static final List<String> OUT = new ArrayList<>();
 public static abstract class class_239 {
 	public abstract class_240 method_17783();
 	public enum class_240 { field_1332 }
 }
-public static class class_243 { // Vec3d
+public static class class_243 {
 	public final double field_1352, field_1351, field_1350;
 	public class_243(double x, double y, double z) { field_1352 = x; field_1351 = y; field_1350 = z; }
 }
