@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, in intermediary names (see shared/minecraft-names.tsv): its classes share one package, so each
-// stands here as a member type of this class, which the mod's imports (net.minecraft.class_2338, net.minecraft.*) reach alike.
+// Stand-in for Minecraft, in intermediary names: each of its classes stands here as a member type, which the mod's imports reach alike.
 package net;
 import com.google.gson.*;
 import com.mojang.serialization.Codec;
@@ -10,7 +9,7 @@ import java.util.function.*;
 import org.slf4j.LoggerFactory;
 
 public final class minecraft {
-/** What the game shows or draws, as text: drawn text with its colour, action bar messages, boxes. */
+/** What the game shows or draws, as text. */
 public static final List<String> OUT = new ArrayList<>();
 public static abstract class class_239 {
 	public abstract class_240 method_17783();
@@ -108,14 +107,8 @@ public record class_2338(int method_10263, int method_10264, int method_10260) {
 	public static class_2338 method_49638(class_243 v) { return new class_2338((int) Math.floor(v.field_1352), (int) Math.floor(v.field_1351), (int) Math.floor(v.field_1350)); }
 	public double method_10262(class_2338 o) { return Math.pow(method_10263 - o.method_10263, 2) + Math.pow(method_10264 - o.method_10264, 2) + Math.pow(method_10260 - o.method_10260, 2); }
 	public class_2338 method_10084() { return new class_2338(method_10263, method_10264 + 1, method_10260); }
-	@Override public String toString() { return method_10263 + " " + method_10264 + " " + method_10260; }
 }
-public static class class_2361<T> {
-	private final List<T> list = new ArrayList<>();
-	public void method_10205(T value) { list.add(value); }
-	public int method_10206(T value) { return list.indexOf(value); }
-	public T method_10200(int id) { return list.get(id); }
-}
+public static class class_2361<T> {}
 public enum class_2415 { field_11302, field_11300, field_11301 }
 public enum class_2470 {
 	field_11467, field_11463, field_11464, field_11465;
@@ -248,56 +241,26 @@ public interface class_8710 {
 	class_9154<? extends class_8710> method_56479();
 	record class_9154<T extends class_8710>(class_2960 id) {}
 }
-public record class_9129(Queue<Object> values) {}
+public static class class_9129 {}
 public static final class class_9135 {
+	static final class_9139 PLAIN = new class_9139() {};
 	public static final class_9139<class_9129, Boolean> field_48547 = value();
 	public static final class_9139<class_9129, Integer> field_48550 = value();
 	public static final class_9139<class_9129, String> field_48554 = value();
-	/** Writes the value itself: only for immutable ones. */
-	static <T> class_9139<class_9129, T> value() { return class_9139.of((b, v) -> b.values().add(v), b -> (T) b.values().remove()); }
-	public static <T> class_9139<class_9129, T> method_56371(class_2361<T> ids) { return field_48550.method_56432(ids::method_10200, ids::method_10206); }
-	public static <T> class_9139<class_9129, T> method_56375(IntFunction<T> byIndex, ToIntFunction<T> index) { return field_48550.method_56432(byIndex::apply, index::applyAsInt); }
-	public static <V> class_9139<class_9129, Optional<V>> method_56382(class_9139<class_9129, V> codec) {
-		return class_9139.of((b, v) -> { field_48547.encode(b, v.isPresent()); v.ifPresent(x -> codec.encode(b, x)); },
-				b -> field_48547.decode(b) ? Optional.of(codec.decode(b)) : Optional.empty());
-	}
-	public static <V> class_9139.class_9140<class_9129, V, List<V>> method_56363() {
-		return codec -> class_9139.of((b, list) -> { field_48550.encode(b, list.size()); list.forEach(v -> codec.encode(b, v)); }, b -> {
-			List<V> list = new ArrayList<>();
-			for (int i = field_48550.decode(b); i > 0; i--) list.add(codec.decode(b));
-			return list;
-		});
-	}
+	/** Payloads cross the stand-in network as the same object, so every packet codec is this one plain value. */
+	static <B, V> class_9139<B, V> value() { return PLAIN; }
+	public static <T> class_9139<class_9129, T> method_56371(class_2361<T> ids) { return value(); }
+	public static <T> class_9139<class_9129, T> method_56375(IntFunction<T> byIndex, ToIntFunction<T> index) { return value(); }
+	public static <V> class_9139<class_9129, Optional<V>> method_56382(class_9139<class_9129, V> codec) { return value(); }
+	public static <V> class_9139.class_9140<class_9129, V, List<V>> method_56363() { return null; }
 }
 public interface class_9139<B, V> {
-	V decode(B buf);
-	void encode(B buf, V value);
-	static <B, V> class_9139<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
-		return new class_9139<>() {
-			public V decode(B buf) { return decoder.apply(buf); }
-			public void encode(B buf, V value) { encoder.accept(buf, value); }
-		};
-	}
-	static <B, V> class_9139<B, V> method_56431(V value) { return of((b, v) -> {}, b -> value); }
-	default <O> class_9139<B, O> method_56432(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) { return of((b, o) -> encode(b, from.apply(o)), b -> to.apply(decode(b))); }
-	default <O> class_9139<B, O> method_56433(class_9140<B, V, O> result) { return result.apply(this); }
-	static <B, C, T1, T2> class_9139<B, C> method_56435(class_9139<? super B, T1> c1, Function<C, T1> f1, class_9139<? super B, T2> c2, Function<C, T2> f2, BiFunction<T1, T2, C> to) {
-		return tuple(v -> to.apply((T1) v[0], (T2) v[1]), c1, f1, c2, f2);
-	}
-	static <B, C, T1, T2, T3> class_9139<B, C> method_56436(class_9139<? super B, T1> c1, Function<C, T1> f1, class_9139<? super B, T2> c2, Function<C, T2> f2, class_9139<? super B, T3> c3, Function<C, T3> f3, F3<T1, T2, T3, C> to) {
-		return tuple(v -> to.apply((T1) v[0], (T2) v[1], (T3) v[2]), c1, f1, c2, f2, c3, f3);
-	}
-	static <B, C, T1, T2, T3, T4> class_9139<B, C> method_56905(class_9139<? super B, T1> c1, Function<C, T1> f1, class_9139<? super B, T2> c2, Function<C, T2> f2, class_9139<? super B, T3> c3, Function<C, T3> f3, class_9139<? super B, T4> c4, Function<C, T4> f4, F4<T1, T2, T3, T4, C> to) {
-		return tuple(v -> to.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3]), c1, f1, c2, f2, c3, f3, c4, f4);
-	}
-	/** Codecs and getters in pairs. */
-	private static <B, C> class_9139<B, C> tuple(Function<Object[], C> to, Object... p) {
-		return of((b, c) -> { for (int i = 0; i < p.length; i += 2) ((class_9139) p[i]).encode(b, ((Function) p[i + 1]).apply(c)); }, b -> {
-			Object[] v = new Object[p.length / 2];
-			for (int i = 0; i < v.length; i++) v[i] = ((class_9139) p[2 * i]).decode(b);
-			return to.apply(v);
-		});
-	}
+	static <B, V> class_9139<B, V> method_56431(V value) { return class_9135.value(); }
+	default <O> class_9139<B, O> method_56432(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) { return class_9135.value(); }
+	default <O> class_9139<B, O> method_56433(class_9140<B, V, O> result) { return class_9135.value(); }
+	static <B, C, T1, T2> class_9139<B, C> method_56435(class_9139<B, T1> c1, Function<C, T1> f1, class_9139<B, T2> c2, Function<C, T2> f2, BiFunction<T1, T2, C> to) { return class_9135.value(); }
+	static <B, C, T1, T2, T3> class_9139<B, C> method_56436(class_9139<B, T1> c1, Function<C, T1> f1, class_9139<B, T2> c2, Function<C, T2> f2, class_9139<B, T3> c3, Function<C, T3> f3, F3<T1, T2, T3, C> to) { return class_9135.value(); }
+	static <B, C, T1, T2, T3, T4> class_9139<B, C> method_56905(class_9139<B, T1> c1, Function<C, T1> f1, class_9139<B, T2> c2, Function<C, T2> f2, class_9139<B, T3> c3, Function<C, T3> f3, class_9139<B, T4> c4, Function<C, T4> f4, F4<T1, T2, T3, T4, C> to) { return class_9135.value(); }
 	interface class_9140<B, S, T> { class_9139<B, T> apply(class_9139<B, S> codec); }
 	interface F3<A, B, C, R> { R apply(A a, B b, C c); }
 	interface F4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }

@@ -20,6 +20,5 @@ public final class PlacementHud {
 				session.blueprint.toString()), 8, 8, 0xFFFFFFFF);
 		context.method_27535(client.field_1772, class_2561.method_43471("hud.village-master.placement.status."
 				+ (status == null ? "waiting" : status.name().toLowerCase(Locale.ROOT))), 8, 20, color);
-		context.method_27535(client.field_1772, class_2561.method_43471("hud.village-master.placement.keys"), 8, 32, 0xFFAAAAAA);
 	}
 }

@@ -15,18 +15,14 @@ public static final class ClientPlayNetworking {
 	/** What reached the server. */
 	public static final List<class_8710> SENT = new ArrayList<>();
 	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) { RECEIVERS.put(type, handler); }
-	public static void send(class_8710 payload) { SENT.add(cross(PayloadTypeRegistry.playC2S(), payload)); }
+	public static void send(class_8710 payload) { SENT.add(registered(PayloadTypeRegistry.playC2S(), payload)); }
 	/** The server's part: sends a payload to this client. */
 	public static <T extends class_8710> void receive(T payload) {
-		T arrived = cross(PayloadTypeRegistry.playS2C(), payload);
-		((PlayPayloadHandler<T>) RECEIVERS.get(arrived.method_56479())).receive(arrived, new Context(class_310.method_1551()));
+		((PlayPayloadHandler<T>) RECEIVERS.get(registered(PayloadTypeRegistry.playS2C(), payload).method_56479())).receive(payload, new Context(class_310.method_1551()));
 	}
-	private static <T extends class_8710> T cross(PayloadTypeRegistry<class_9129> registry, T payload) {
-		var codec = (class_9139<class_9129, T>) registry.codecs.get(payload.method_56479());
-		if (codec == null) throw new IllegalArgumentException("Unregistered payload type " + payload.method_56479());
-		var buf = new class_9129(new ArrayDeque<>());
-		codec.encode(buf, payload);
-		return codec.decode(buf);
+	private static <T extends class_8710> T registered(PayloadTypeRegistry<class_9129> registry, T payload) {
+		if (!registry.types.contains(payload.method_56479())) throw new IllegalArgumentException("Unregistered payload type " + payload.method_56479());
+		return payload;
 	}
 	public interface PlayPayloadHandler<T extends class_8710> { void receive(T payload, Context context); }
 	public record Context(class_310 client) {}
