@@ -80,9 +80,12 @@ class JobsTest {
 		assertTrue(escape());
 		assertEquals(List.of(new CharterPayloads.Cancel()), sent());
 		shown("action bar: Town Hall placed", "action bar: Placement cancelled");
+		class_304.press(77);
+		class_304.press(257);
+		tick(1);
 		receive(start);
 		look(0, 0);
-		assertEquals(1, sent().size());
+		assertEquals(List.of(new CharterPayloads.Propose(new TownHallPlacement(HALL, new class_2338(0, 65, 0), class_2470.field_11467, class_2415.field_11302), false)), sent());
 
 		var anchor = new class_2338(10, 64, 10);
 		var footprint = new BlueprintFootprint(3, 2, 5, new class_2338(1, 0, 0));

@@ -47,6 +47,9 @@ public final class ClientPlacement {
 
 	public static void tick(class_310 client) {
 		if (session == null) {
+			// Presses made while no charter is open are dropped.
+			while (PlacementKeys.ROTATE.method_1436() | PlacementKeys.MIRROR.method_1436() | PlacementKeys.CONFIRM.method_1436()) {
+			}
 			return;
 		}
 		TownHallPlacement before = session.placement();
