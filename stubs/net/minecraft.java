@@ -6,6 +6,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
+import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import org.slf4j.LoggerFactory;
 
 public final class minecraft {
@@ -56,6 +57,7 @@ public static class class_332 {
 	public int method_51421() { return 320; }
 }
 public static class class_437 {
+	public final List<class_4185> buttons = new ArrayList<>();
 	protected final class_2561 field_22785;
 	protected class_327 field_22793;
 	protected int field_22789;
@@ -63,9 +65,11 @@ public static class class_437 {
 	public void method_25423(class_310 client, int width, int height) {
 		field_22789 = width;
 		field_22793 = client.field_1772;
+		ScreenEvents.AFTER_INIT.listeners.forEach(l -> l.afterInit(client, this, width, height));
 	}
-	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}
+	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { buttons.forEach(b -> OUT.add("[" + b.field_22754 + "]")); }
 }
+public static class class_492 extends class_437 { public class_492() { super(class_2561.method_43470("")); } }
 public static class class_620 {}
 public static class class_630 {}
 public static class class_638 {
@@ -172,6 +176,11 @@ public static class class_4004<S, M> extends class_3887<S, M> {
 public static class class_4184 {
 	public class_243 field_18712;
 	public class_243 method_19326() { return field_18712; }
+}
+public record class_4185(class_2561 field_22754, class_4185.class_4241 field_22767) {
+	public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(new class_4185(message, onPress)); }
+	public interface class_4241 { void onPress(class_4185 button); }
+	public record class_7840(class_4185 method_46431) { public class_7840 method_46434(int x, int y, int width, int height) { return this; } }
 }
 public static abstract class class_4309<T> {
 	private final Codec<T> codec;

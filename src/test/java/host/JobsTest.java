@@ -126,6 +126,11 @@ class JobsTest {
 
 	@Test
 	void quests() {
+		GAME.method_1507(new class_492());
+		assertEquals(List.of("[Quests]"), frame());
+		var button = GAME.field_1755.buttons.getFirst();
+		button.field_22767().onPress(button);
+		assertEquals(List.of(new QuestPayloads.Request()), sent());
 		receive(new QuestPayloads.QuestView(List.of(new QuestPayloads.Quest("Deliver wheat", 20, 20), new QuestPayloads.Quest("Build a farm", 1, 3))));
 		assertEquals(List.of("Quests #ffffffff", "Deliver wheat: 20/20 #ff55ff55", "Build a farm: 1/3 #ffffffff"), frame());
 	}

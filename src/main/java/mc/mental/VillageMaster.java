@@ -29,5 +29,6 @@ public class VillageMaster implements ModInitializer {
 		var c2s = PayloadTypeRegistry.playC2S();
 		c2s.register(CharterPayloads.Propose.TYPE, CharterPayloads.Propose.CODEC);
 		c2s.register(CharterPayloads.Cancel.TYPE, CharterPayloads.Cancel.CODEC);
+		c2s.register(QuestPayloads.Request.TYPE, QuestPayloads.Request.CODEC);
 	}
 }

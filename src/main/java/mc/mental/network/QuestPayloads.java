@@ -22,4 +22,11 @@ public final class QuestPayloads {
 
 		@Override public class_9154<QuestView> method_56479() { return TYPE; }
 	}
+
+	public record Request() implements class_8710 {
+		public static final class_9154<Request> TYPE = new class_9154<>(VillageMaster.id("quest_request"));
+		public static final class_9139<class_9129, Request> CODEC = class_9139.method_56431(new Request());
+
+		@Override public class_9154<Request> method_56479() { return TYPE; }
+	}
 }
