@@ -5,7 +5,7 @@ import static net.minecraft.OUT;
 
 import java.nio.file.Path;
 import java.util.*;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import mc.mental.blueprint.BlueprintManager;
 import mc.mental.client.mixin.AppliedKeyboard;
 import net.fabricmc.api.*;
@@ -22,13 +22,14 @@ public final class GameHost {
 	public static void main(String[] args) throws Exception {
 		start();
 		reload(args.length > 0 ? Path.of(args[0]) : null);
-		System.out.println(String.join("\n", frame()));
+		frame().forEach(System.out::println);
 	}
 
-	/** The loader reads fabric.mod.json and calls the main, then the client entrypoints; then a world is joined. */
 	public static void start() throws Exception {
-		var entrypoints = JsonParser.parseString(new String(GameHost.class.getResourceAsStream("/fabric.mod.json").readAllBytes()))
-				.getAsJsonObject().getAsJsonObject("entrypoints");
+		var mod = json("/fabric.mod.json");
+		var mixins = json("/" + mod.getAsJsonArray("mixins").get(0).getAsString());
+		for (var name : mixins.getAsJsonArray("client")) Class.forName(mixins.get("package").getAsString() + "." + name.getAsString());
+		var entrypoints = mod.getAsJsonObject("entrypoints");
 		for (String kind : List.of("main", "client")) {
 			for (var name : entrypoints.getAsJsonArray(kind)) {
 				Object entrypoint = Class.forName(name.getAsString()).getConstructor().newInstance();
@@ -42,7 +43,10 @@ public final class GameHost {
 		GAME.field_1773.field_18765.field_18712 = new class_243(0, 66, 0);
 	}
 
-	/** A datapack reload over the mod's own resources and, when given, a datapack folder. */
+	static JsonObject json(String resource) throws Exception {
+		return JsonParser.parseString(new String(GameHost.class.getResourceAsStream(resource).readAllBytes())).getAsJsonObject();
+	}
+
 	public static void reload(Path datapack) throws Exception {
 		List<Path> packs = new ArrayList<>(List.of(Path.of(GameHost.class.getResource("/fabric.mod.json").toURI()).getParent()));
 		if (datapack != null) packs.add(datapack);
@@ -50,7 +54,6 @@ public final class GameHost {
 		OUT.add("blueprints " + BlueprintManager.ids());
 	}
 
-	/** Renders a frame and gives what the game showed since the last one. */
 	public static List<String> frame() {
 		var context = new WorldRenderContext(new class_4587(), new class_4597());
 		WorldRenderEvents.BEFORE_DEBUG_RENDER.listeners.forEach(l -> l.beforeDebugRender(context));
@@ -62,7 +65,6 @@ public final class GameHost {
 		return shown;
 	}
 
-	/** The crosshair on the ground at x, z for a tick. */
 	public static void look(int x, int z) {
 		GAME.field_1765 = new class_3965(new class_2338(x, 64, z));
 		tick(1);
@@ -76,7 +78,6 @@ public final class GameHost {
 		}
 	}
 
-	/** Escape in the main window: whether KeyboardHandlerMixin cancelled the rest of onKey. */
 	public static boolean escape() throws Exception {
 		var ci = new CallbackInfo("method_1466", true);
 		var handler = AppliedKeyboard.class.getSuperclass().getDeclaredMethods()[0];

@@ -25,7 +25,6 @@ public static class class_304 {
 	private final int code;
 	private int field_1661;
 	public class_304(String id, class_3675.class_307 type, int code, class_11900 category) { this.code = code; ALL.add(this); }
-	/** The game's part when a key goes down. */
 	public static void press(int code) { ALL.stream().filter(k -> k.code == code).forEach(k -> k.field_1661++); }
 	public boolean method_1436() { return field_1661 > 0 && field_1661-- > 0; }
 	public record class_11900(class_2960 id) {
@@ -95,7 +94,9 @@ public static class class_963 implements class_3883<class_10080, class_620> {}
 public static class class_970 { public static boolean method_64081(class_1799 stack, class_1304 slot) { return false; } }
 public record class_1041(long method_4490) {}
 public enum class_1304 { field_6166, field_6172, field_6174, field_6169 }
+public static class class_1646 { public class_1799 method_6118(class_1304 slot) { return class_1799.field_8037; } }
 public static class class_1799 {
+	public static final class_1799 field_8037 = new class_1799();
 	public boolean method_7960() { return true; }
 	public <T> T method_58694(class_9331<T> type) { return null; }
 }
@@ -187,7 +188,6 @@ public static abstract class class_4309<T> {
 	private final class_7654 finder;
 	protected class_4309(Codec<T> codec, class_7654 finder) { this.codec = codec; this.finder = finder; }
 	protected abstract void method_18788(Map<class_2960, T> prepared, class_3300 manager, class_3695 profiler);
-	/** A datapack reload. */
 	public void reload(class_3300 manager) throws IOException {
 		Map<class_2960, T> prepared = new HashMap<>();
 		for (var file : finder.method_45113(manager).entrySet()) {
@@ -256,7 +256,7 @@ public static final class class_9135 {
 	public static final class_9139<class_9129, Boolean> field_48547 = value();
 	public static final class_9139<class_9129, Integer> field_48550 = value();
 	public static final class_9139<class_9129, String> field_48554 = value();
-	/** Payloads cross the stand-in network as the same object, so every packet codec is this one plain value. */
+	/** Payloads cross the stand-in network as the same object. */
 	static <B, V> class_9139<B, V> value() { return PLAIN; }
 	public static <T> class_9139<class_9129, T> method_56371(class_2361<T> ids) { return value(); }
 	public static <T> class_9139<class_9129, T> method_56375(IntFunction<T> byIndex, ToIntFunction<T> index) { return value(); }

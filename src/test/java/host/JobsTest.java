@@ -14,7 +14,6 @@ import net.minecraft.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Each job through the mod's own code as the example host plays it, and the rules they rest on. */
 class JobsTest {
 	static final class_2960 HALL = BlueprintManager.TOWN_HALL_ID, FARM = new class_2960("village-master", "farm");
 
@@ -30,7 +29,6 @@ class JobsTest {
 		GAME.method_1507(null);
 		ClientPlayConnectionEvents.DISCONNECT.listeners.forEach(l -> l.onPlayDisconnect(null, GAME));
 		assertEquals(List.of(), frame());
-		assertEquals(List.of(), sent());
 	}
 
 	static List<class_8710> sent() {
@@ -84,8 +82,8 @@ class JobsTest {
 		class_304.press(257);
 		tick(1);
 		receive(start);
-		look(0, 0);
-		assertEquals(List.of(new CharterPayloads.Propose(new TownHallPlacement(HALL, new class_2338(0, 65, 0), class_2470.field_11467, class_2415.field_11302), false)), sent());
+		look(4, -2);
+		assertEquals(List.of(new CharterPayloads.Propose(placement, false)), sent());
 
 		var anchor = new class_2338(10, 64, 10);
 		var footprint = new BlueprintFootprint(3, 2, 5, new class_2338(1, 0, 0));

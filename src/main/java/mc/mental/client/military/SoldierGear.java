@@ -7,4 +7,7 @@ public interface SoldierGear {
 	boolean villageMaster$hasGear();
 
 	class_1799 villageMaster$gear(class_1304 slot);
+
+	/** An empty stack clears the slot. */
+	void villageMaster$setGear(class_1304 slot, class_1799 stack);
 }

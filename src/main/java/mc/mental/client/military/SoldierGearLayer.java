@@ -31,7 +31,7 @@ public class SoldierGearLayer extends class_3887<class_10080, class_620> {
      * These are the four armour slots, each with its own model. This order is also the order in
      * which pieces are drawn.
      */
-    private static final List<class_1304> ARMOUR_SLOTS = List.of(
+    public static final List<class_1304> ARMOUR_SLOTS = List.of(
             class_1304.field_6166, class_1304.field_6172,
             class_1304.field_6174, class_1304.field_6169);
 

@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.fabricmc.fabric.api.client.screen.v1.Screens;
 import net.minecraft.*;
 
-/** The Quests tab of the villager trading screen. */
 public final class MerchantQuestTab {
 	private MerchantQuestTab() {}
 

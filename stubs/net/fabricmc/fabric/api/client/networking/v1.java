@@ -12,11 +12,9 @@ public static final class ClientPlayConnectionEvents {
 }
 public static final class ClientPlayNetworking {
 	private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
-	/** What reached the server. */
 	public static final List<class_8710> SENT = new ArrayList<>();
 	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) { RECEIVERS.put(type, handler); }
 	public static void send(class_8710 payload) { SENT.add(registered(PayloadTypeRegistry.playC2S(), payload)); }
-	/** The server's part: sends a payload to this client. */
 	public static <T extends class_8710> void receive(T payload) {
 		((PlayPayloadHandler<T>) RECEIVERS.get(registered(PayloadTypeRegistry.playS2C(), payload).method_56479())).receive(payload, new Context(class_310.method_1551()));
 	}
