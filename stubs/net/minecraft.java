@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, in intermediary names: each of its classes stands here as a member type, which the mod's imports reach alike.
+// Stand-in for Minecraft, in intermediary names: each of its classes stands here as a member type.
 package net;
 import com.google.gson.*;
 import com.mojang.serialization.Codec;

@@ -65,9 +65,10 @@ class JobsTest {
 		receive(new CharterPayloads.Report(new PlacementReport(placement, PlacementReport.Status.VALID)));
 		shown("lines 4.25 65.00 -3.75 to 4.75 67.00 -3.25 rgb 1.00 1.00 1.00", "272 line segments", "Ready to place #ff3ff259");
 		class_304.press(82);
+		class_304.press(77);
 		class_304.press(257);
 		tick(1);
-		var turned = new TownHallPlacement(HALL, placement.anchor(), class_2470.field_11463, class_2415.field_11302);
+		var turned = new TownHallPlacement(HALL, placement.anchor(), class_2470.field_11463, class_2415.field_11300);
 		assertEquals(List.of(new CharterPayloads.Propose(turned, false), new CharterPayloads.Propose(turned, true)), sent());
 		shown("Waiting #ffbfbfbf");
 		receive(new CharterPayloads.Result(true));
