@@ -40,7 +40,7 @@ public final class GameHost {
 		}
 		GAME.field_1724 = new class_746();
 		GAME.field_1687 = new class_638();
-		GAME.field_1773.field_18765.field_18712 = new class_243(0, 66, 0);
+		GAME.field_1773.field_18765.field_18712 = new class_243(0, 2, 0);
 	}
 
 	static JsonObject json(String resource) throws Exception {

@@ -53,7 +53,7 @@ public final class SitePreviews {
         private final BlueprintFootprint footprint;
         private final BlueprintStructure structure;
         private List<Ghost> ghosts = List.of();
-        private long scannedAt = Long.MIN_VALUE;
+        private long scannedAt = -RESCAN_INTERVAL;
         private class_2338 scannedFrom = class_2338.field_10980;
 
         Site(SitePayloads.Preview payload) {
