@@ -23,13 +23,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 abstract class KeyboardHandlerMixin {
     /**
      * Runs at HEAD so Escape is intercepted before the handler's own code; ci.cancel() then skips
-     * the rest of method_1466 for this event only.
+     * the rest of the handler for this event only.
      */
     @Inject(method = "method_1466", at = @At("HEAD"), cancellable = true)
     private void villageMaster$cancelPlacementOnEscape(long window, int action, class_11908 event, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
         // Every check must pass. Otherwise the event continues unchanged, so Escape keeps its
-        // usual effect when no placement is active or field_1755 is set.
+        // usual effect when no placement is active or a screen is open.
         if (action == 1 // press
                 && event.comp_4795() == 256 // GLFW_KEY_ESCAPE
                 && client.field_1755 == null

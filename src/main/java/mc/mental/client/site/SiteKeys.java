@@ -30,11 +30,11 @@ public final class SiteKeys {
     public static void init() {}
 
     public static void tick(class_310 client) {
-        // Loops while method_1436 returns true, toggling once each time, so the message shows the
+        // Loops while presses are queued, toggling once each time, so the message shows the
         // final state.
         while (TOGGLE.method_1436()) {
             boolean visible = SitePreviews.toggle();
-            // The toggle still applies when field_1724 is null; only the message is skipped.
+            // The toggle still applies when there is no player; only the message is skipped.
             if (client.field_1724 != null) {
                 client.field_1724.method_7353(class_2561.method_43471(visible
                         ? "hud.village-master.site.ghost.on" : "hud.village-master.site.ghost.off"), true);

@@ -92,7 +92,7 @@ public final class SitePreviews {
          */
         void refresh(class_638 level, class_2338 viewer, long tick) {
             // Skips only when both hold: fewer than RESCAN_INTERVAL ticks have passed and
-            // method_10262 to the viewer is under 16.
+            // the squared distance to the viewer is under 16.
             if (tick - scannedAt < RESCAN_INTERVAL && scannedFrom.method_10262(viewer) < 16) {
                 return;
             }
@@ -110,7 +110,7 @@ public final class SitePreviews {
                 if (reservesAnchor() && pos.equals(placement.anchor())) {
                     continue;
                 }
-                // Only in-range cells that pass method_8477 are read. Range is a cube of 64 blocks
+                // Only loaded, in-range cells are read. Range is a cube of 64 blocks
                 // on each axis.
                 if (!withinRange(pos, viewer) || !level.method_8477(pos)) {
                     continue;
@@ -177,7 +177,7 @@ public final class SitePreviews {
         class_310 client = class_310.method_1551();
         class_638 level = client.field_1687;
         // Returns before any scan when hidden, when there are no sites, when there is no level, or
-        // when field_1690.field_1842 is set.
+        // when the HUD is hidden.
         if (!visible || sites.isEmpty() || level == null || client.field_1690.field_1842) {
             return;
         }
