@@ -14,7 +14,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-class JobsTest {
+class VillageMasterTest {
 	static final class_2960 HALL = BlueprintManager.TOWN_HALL_ID, FARM = new class_2960("village-master", "farm");
 
 	@BeforeAll
